@@ -58,6 +58,9 @@ public class CommandJobs implements CommandExecutor {
 		// without a reload. A missing file loads as an empty configuration.
 		YamlConfiguration jobsFile = YamlConfiguration.loadConfiguration(jfile);
 
+		if (!(sender instanceof Player)) {
+			return false;
+		}
 		Player player = (Player) sender; // The sender is treated as a player
 		// Paths resolve to Jobs.miner.Players.<name>.xp, .need and .level. They are keyed by
 		// player name, so a renamed player reads a fresh, empty entry.
@@ -103,6 +106,8 @@ public class CommandJobs implements CommandExecutor {
 			JobsxpF = jobsFile.getInt(keyFarmer + "xp"); // Retrieve the player's XP
 			needxpF = jobsFile.getInt(keyFarmer + "need");
 			getJobsLvlF = jobsFile.getInt(keyFarmer + "level"); // Retrieve the player's level
+			
+			boolean jobsReawardSettings = Main.getInstance().getConfig().getBoolean("rewards");
 			
 			//If minerEnable is true on the config, this code is used
 			
@@ -159,7 +164,9 @@ public class CommandJobs implements CommandExecutor {
 			emeraldM.setDisplayName(index.langColorExchanger("jobsRewardsName", player));
 			emeraldM.setLore(Arrays.asList(index.langColorExchanger("jobsRewardsDesc", player)));
 			emerald.setItemMeta(emeraldM);
-			inv.setItem(29, emerald);
+			if(jobsReawardSettings) {
+				inv.setItem(29, emerald);
+			}
 			
 			}
 			if(farmerEnable) {
@@ -219,7 +226,9 @@ public class CommandJobs implements CommandExecutor {
 			diamondddM.setDisplayName(index.langColorExchanger("jobsRewardsName", player));
 			diamondddM.setLore(Arrays.asList(index.langColorExchanger("jobsRewardsDesc", player)));
 			diamonddd.setItemMeta(diamondddM);
-			inv.setItem(33, diamonddd);
+			if(jobsReawardSettings) {
+				inv.setItem(33, diamonddd);
+			}
 			
 			}
 			

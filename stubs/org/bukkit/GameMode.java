@@ -1,0 +1,6 @@
+/* Stand-in of the Bukkit API's GameMode. */
+package org.bukkit;
+
+public enum GameMode {
+	SURVIVAL, CREATIVE
+}

@@ -1,0 +1,25 @@
+/* Stand-in of the Bukkit API's PlayerLoginEvent. */
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+import org.bukkit.event.HandlerList;
+
+public class PlayerLoginEvent extends Event {
+
+	private static final HandlerList handlers = new HandlerList();
+	private final Player player;
+
+	public PlayerLoginEvent(Player player) {
+		this.player = player;
+	}
+
+	public Player getPlayer() {
+		return player;
+	}
+
+	@Override
+	public HandlerList getHandlers() {
+		return handlers;
+	}
+}
