@@ -18,6 +18,6 @@ public class Economy {
 		double balance = getBalance(player) + amount;
 		balances.put(player.getName(), balance);
 		System.out.println("[economy] " + player.getName() + " +" + amount + ", balance " + balance);
-		return new EconomyResponse(amount, balance);
+		return new EconomyResponse();
 	}
 }

@@ -1,13 +1,5 @@
-/* Stand-in of Vault's EconomyResponse: the amount moved and the balance after it. */
+/* Stand-in of Vault's EconomyResponse, which the plug-in doesn't read. */
 package net.milkbowl.vault.economy;
 
 public class EconomyResponse {
-
-	public final double amount;
-	public final double balance;
-
-	public EconomyResponse(double amount, double balance) {
-		this.amount = amount;
-		this.balance = balance;
-	}
 }
