@@ -102,7 +102,12 @@ public class Console {
 			Block block = new Block(Material.valueOf(words[2]), (byte) data, location);
 			call(words[1].equals("break") ? new BlockBreakEvent(block, player) : new BlockPlaceEvent(block, player));
 		} else if (words[1].equals("click")) {
-			call(new InventoryClickEvent(player.getOpenInventory(), Integer.parseInt(words[2])));
+			int slot = Integer.parseInt(words[2]);
+			if (player.getOpenInventory() == null || slot < 0 || slot >= player.getOpenInventory().getTopInventory().getSize()) {
+				System.out.println("No open menu has slot " + slot + ": " + line);
+				return;
+			}
+			call(new InventoryClickEvent(player.getOpenInventory(), slot));
 		} else if (words[1].equals("rightclick")) {
 			call(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, new ItemStack(Material.DIAMOND_HOE, 1)));
 		} else {

@@ -2131,7 +2131,7 @@ public class CalvovioInfraListeners implements Listener
 		ItemStack Coald = new ItemStack(Material.INK_SACK, 1, (short) 1);
 		ItemMeta CoaMld = Coald.getItemMeta();
 		CoaMld.setDisplayName(ChatColor.RED + "Coal Désactivé");
-		CoaMld.setLore(Arrays.asList(ChatColor.GRAY + "Cliquez pour désactiver"));
+		CoaMld.setLore(Arrays.asList(ChatColor.GRAY + "Cliquez pour activer"));
 		Coald.setItemMeta(CoaMld);
 		
 		if(CoalValue == 0) {

@@ -121,7 +121,7 @@ public class InventoryManager {
         ItemMeta coalM = coal.getItemMeta();
         coalM.setDisplayName("§8§lMinerais de charbon");
         // Unlock levels are fixed in the lore text and do not come from the config.
-        coalM.setLore(Arrays.asList("§7Vous raportes §a§l"+coalXpString+" §7xp", "§aDébloqué au niveau §225"));
+        coalM.setLore(Arrays.asList("§7Vous raportes §a§l"+coalXpString+" §7xp", "§aDébloqué au niveau §25"));
         coal.setItemMeta(coalM);
         invMineur.setItem(11, coal);
         invSettings.setItem(10, coal);
@@ -129,7 +129,7 @@ public class InventoryManager {
         ItemStack redstone = new ItemStack(Material.REDSTONE_ORE, 1);
         ItemMeta redstoneM = redstone.getItemMeta();
         redstoneM.setDisplayName("§c§lMinerais de redstone");
-        redstoneM.setLore(Arrays.asList("§7Vous raportes §a§l"+redstoneXpString+" §7xp", "§aDébloqué au niveau §227"));
+        redstoneM.setLore(Arrays.asList("§7Vous raportes §a§l"+redstoneXpString+" §7xp", "§aDébloqué au niveau §27"));
         redstone.setItemMeta(redstoneM);
         invMineur.setItem(12, redstone);
         invSettings.setItem(11, redstone);
@@ -137,7 +137,7 @@ public class InventoryManager {
         ItemStack lapis = new ItemStack(Material.LAPIS_ORE, 1);
         ItemMeta lapisM = lapis.getItemMeta();
         lapisM.setDisplayName("§1§lMinerais de lapis");
-        lapisM.setLore(Arrays.asList("§7Vous raportes §a§l"+lapisXpString+" §7xp", "§aDébloqué au niveau §229"));
+        lapisM.setLore(Arrays.asList("§7Vous raportes §a§l"+lapisXpString+" §7xp", "§aDébloqué au niveau §29"));
         lapis.setItemMeta(lapisM);
         invMineur.setItem(13, lapis);
         invSettings.setItem(12, lapis);
