@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API's PluginCommand: a command of plugin.yml, run by its executor. */
+/* Stand-in of the Bukkit API's PluginCommand: a command of plugin.yml, run by its executor; a false answer sends the usage. */
 package org.bukkit.command;
 
 public class PluginCommand extends Command {
@@ -14,6 +14,10 @@ public class PluginCommand extends Command {
 	}
 
 	public boolean execute(CommandSender sender, String commandLabel, String[] args) {
-		return executor.onCommand(sender, this, commandLabel, args);
+		boolean success = executor.onCommand(sender, this, commandLabel, args);
+		if (!success) {
+			sender.sendMessage("/" + commandLabel);
+		}
+		return success;
 	}
 }

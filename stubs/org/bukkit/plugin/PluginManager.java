@@ -1,6 +1,7 @@
 /*
  * Stand-in of the Bukkit API's PluginManager: the installed plug-ins, and the @EventHandler methods of the
- * registered listeners, called by priority; a handler that throws is reported and the next one still runs.
+ * registered listeners, called by priority and, where they ignore cancelled events, only while the event is not
+ * cancelled; a handler that throws is reported and the next one still runs.
  */
 package org.bukkit.plugin;
 
@@ -14,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
 
+import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -44,7 +46,9 @@ public class PluginManager {
 
 	public void callEvent(Event event) {
 		for (Entry<Listener, Method> handler : new ArrayList<>(handlers)) {
-			if (handler.getValue().getParameterTypes()[0].isInstance(event)) {
+			boolean skipped = handler.getValue().getAnnotation(EventHandler.class).ignoreCancelled() && event instanceof Cancellable
+					&& ((Cancellable) event).isCancelled();
+			if (handler.getValue().getParameterTypes()[0].isInstance(event) && !skipped) {
 				try {
 					handler.getValue().invoke(handler.getKey(), event);
 				} catch (InvocationTargetException e) {

@@ -20,6 +20,7 @@ import org.bukkit.Material;
 import org.bukkit.Sound;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockBreakEvent;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -58,6 +59,8 @@ class BlockBreakTest extends ServerTest {
 		assertEquals("1", file("data/location.yml").getString("location.world_5_64_5"));
 		assertEquals(0, miner("xp"));
 		assertEquals("§cVous ne pouvez pas xp avec un block que vous avez posé !", steve.actionBar.get(0));
+		run("Steve place REDSTONE_ORE 7 64 7", "Steve break GLOWING_REDSTONE_ORE 7 64 7");
+		assertEquals(0, miner("xp"));
 
 		config("allowBoost", true);
 		run("Steve place DIAMOND_ORE 6 64 6");
@@ -82,6 +85,16 @@ class BlockBreakTest extends ServerTest {
 		assertEquals(100, won.get(0).getXp());
 		assertEquals("miner", won.get(0).getJobs());
 		assertEquals("§aVous êtes a §e100§7/§61000.0", steve.actionBar.get(0));
+
+		Bukkit.getServer().getPluginManager().registerEvents(new Listener() {
+			@EventHandler
+			public void onBreak(BlockBreakEvent event) {
+				event.setCancelled(true);
+			}
+		}, Main.getInstance());
+		run("Steve break DIAMOND_ORE");
+		assertEquals(100, miner("xp"));
+		assertEquals(1, won.size());
 	}
 
 	@Test

@@ -59,8 +59,7 @@ class CommandJobsTest extends ServerTest {
 
 		assertTrue(new File(folder, "lang.yml").delete());
 		run("Steve /jobs reload");
-		assertEquals("§cLe fichier lang.yml ne peut pas être lu.", steve.chat.get(steve.chat.size() - 2));
-		assertEquals("§aConfiguration rechargée avec succès !", lastChat());
+		assertEquals("§cLe fichier lang.yml ne peut pas être lu.", lastChat());
 
 		assertFalse(Bukkit.dispatchCommand(Bukkit.getConsoleSender(), "jobs"));
 	}

@@ -111,11 +111,11 @@ public class Main extends JavaPlugin {
 	}
 
 	public List<String> FarmerAbilitiesBonusCalculator(int level) {
-		return Arrays.asList("§a§lBonus:", "§7§lDrop $§6§l" + getConfig().getInt("moneyGiving") + "§7§l: §e§l" + level * 0.1 + "§6§l%");
+		return Arrays.asList("§a§lBonus:", "§7§lDrop $§6§l" + getConfig().getInt("moneyGiving") + "§7§l: §e§l" + level / 10.0 + "§6§l%");
 	}
 
 	public List<String> MinerAbilitiesBonusCalculator(int level) {
-		return Arrays.asList("§a§lBonus:", "§7§lMinerai en plus§7§l: §e§l" + level * 0.1 + "§6§l%");
+		return Arrays.asList("§a§lBonus:", "§7§lMinerai en plus§7§l: §e§l" + level / 10.0 + "§6§l%");
 	}
 
 	public int getJobsRewards(Player player) throws SQLException {

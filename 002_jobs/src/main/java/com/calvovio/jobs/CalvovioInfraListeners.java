@@ -141,10 +141,10 @@ public class CalvovioInfraListeners implements Listener
 	
 	/**
 	 * Grants miner and farmer xp, bonus items and money for a broken block, then checks for a
-	 * level-up. LOWEST priority makes this run before listeners at every other priority for the
-	 * same event.
+	 * level-up. MONITOR priority with ignoreCancelled makes this run after the listeners of every
+	 * other priority, and only for a break that none of them cancelled.
 	 */
-	@EventHandler(priority = EventPriority.LOWEST)
+	@EventHandler(priority = EventPriority.MONITOR, ignoreCancelled = true)
 	public void BlockBreak(BlockBreakEvent event) throws SQLException
 	{
 		String GetPrefix = index.getConfig().getString("prefix");
@@ -417,7 +417,8 @@ public class CalvovioInfraListeners implements Listener
 							if (blockType == Material.STONE || blockType == Material.COAL_ORE
 									|| blockType == Material.REDSTONE_ORE || blockType == Material.LAPIS_ORE
 									|| blockType == Material.IRON_ORE || blockType == Material.GOLD_ORE
-									|| blockType == Material.DIAMOND_ORE || blockType == Material.EMERALD_ORE)
+									|| blockType == Material.DIAMOND_ORE || blockType == Material.EMERALD_ORE
+									|| blockType == Material.GLOWING_REDSTONE_ORE)
 							{
 								BlockBreakLocation = index.getBlockLocationInData(index.locationToString(event.getBlock()
 										.getLocation()));
@@ -2535,7 +2536,7 @@ public class CalvovioInfraListeners implements Listener
 				e.printStackTrace();
 			}
 			// Only storage minecarts, the unlocked but unclaimed levels, lead to a claim.
-			if(current.getType() == Material.STORAGE_MINECART) {
+			if(current.getType() == Material.STORAGE_MINECART && current.getItemMeta().getDisplayName() != null) {
 				ItemMeta clickedMeta = current.getItemMeta();
 				String playername = player.getName();
 
@@ -3099,7 +3100,7 @@ public class CalvovioInfraListeners implements Listener
 			// The farmer menu reads its claimed count from the freshly loaded jobsFile, the same
 			// value as playerrewardF.
 			int lvlrewrad = jobsFile.getInt(keyFarmer + "rewards");
-			if(current.getType() == Material.STORAGE_MINECART) {
+			if(current.getType() == Material.STORAGE_MINECART && current.getItemMeta().getDisplayName() != null) {
 				ItemMeta clickedMeta = current.getItemMeta();
 				String playername = player.getName();
 
@@ -3670,7 +3671,7 @@ public class CalvovioInfraListeners implements Listener
 				player.performCommand("jobs");
 			}
 			
-			if(current.getType() == Material.INK_SACK) {
+			if(current.getType() == Material.INK_SACK && Meta22.getDisplayName() != null) {
 				event.setCancelled(true);
 				// Each "Activé" icon writes 0 and each "Désactivé" icon writes 1. Matching uses
 				// contains(), and "X Désactivé" never contains "X Activé", so only one branch runs

@@ -52,8 +52,9 @@ public class CommandJobs implements CommandExecutor {
 		// reload.
 		File jfile = new File(index.getDataFolder(), "data/jobs.yml"); 
 		YamlConfiguration jobsFile = YamlConfiguration.loadConfiguration(jfile);
-		// The cast runs before any type check, so a console sender throws here; the later
-		// instanceof check never sees a non-player.
+		if (!(sender instanceof Player)) {
+			return false;
+		}
 		Player player = (Player) sender;
 		// Keys end with '.' so a field name such as "xp" or "level" can be appended directly.
 		String keyMiner = "Jobs.miner.Players."+player.getName()+".";
@@ -159,9 +160,8 @@ public class CommandJobs implements CommandExecutor {
 				ItemMeta hoeM = hoe.getItemMeta();
 				hoeM.setDisplayName(index.langColorExchanger("jobsNameFarmer", player));
 				
-				// Bonus percent is level times 0.1; level 15 gives 1.5, though double rounding can
-				// print values such as 0.30000000000000004.
-				double returnement = getJobsLvlF*0.1;
+				// Bonus percent is level times 0.1; level 15 gives 1.5.
+				double returnement = getJobsLvlF/10.0;
 				int moneyGiving = index.getConfig().getInt("moneyGiving");
 				
 				List<String> List1 = Arrays.asList("§a§lBonus:","§7§lDrop $§6§l"+moneyGiving+"§7§l: §e§l"+returnement+"§6§l%");
@@ -276,13 +276,15 @@ public class CommandJobs implements CommandExecutor {
 					index.reloadLang();
 				} catch (UnsupportedEncodingException e) {
 					sender.sendMessage(index.langColorExchanger("langFileError", player));
+					return true;
 				}
-				// The success message is sent even when reloading the language file failed.
 				sender.sendMessage(index.langColorExchanger("successfullyReload", player));
+			}else {
+				// An unknown subcommand returns false, so Bukkit shows the command usage text.
+				return false;
 			}
 		}
-		// Returning false makes Bukkit also show the command usage text after every call.
-		return false;
+		return true;
 	}
 	public static void Agrs(String[] args) {
 		 

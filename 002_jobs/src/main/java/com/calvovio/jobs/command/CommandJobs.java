@@ -149,7 +149,7 @@ public class CommandJobs implements CommandExecutor
             	hoeM.setDisplayName(index.langColorExchanger("jobsNameFarmer", player));
             	
             	   
-            	double returnement = getJobsLvlF*0.1;
+            	double returnement = getJobsLvlF/10.0;
             	
             	int moneyGiving = this.index.getConfig().getInt("moneyGiving");
 
@@ -284,13 +284,18 @@ public class CommandJobs implements CommandExecutor
 					index.reloadLang();
 				} catch (UnsupportedEncodingException e) {
 					sender.sendMessage(index.langColorExchanger("langFileError", player));
+					return true;
 				}
 				
 				
 				sender.sendMessage(index.langColorExchanger("successfullyReload", player));
 			}
+			else
+			{
+				return false;
+			}
 		}
-		return false;
+		return true;
 	} 
 
 	

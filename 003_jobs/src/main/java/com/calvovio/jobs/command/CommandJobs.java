@@ -200,7 +200,7 @@ public class CommandJobs implements CommandExecutor {
 			//Get the bonuses that the player will have
 			
 	        // level * 0.1 is the drop chance shown in the lore
-	        double returnement = getJobsLvlF*0.1;
+	        double returnement = getJobsLvlF/10.0;
 	        
 	        //Retrieves the amount of money given by a drop
 	        int moneyGiving = index.getConfig().getInt("moneyGiving");
@@ -458,16 +458,17 @@ public class CommandJobs implements CommandExecutor {
 					index.reloadLang();
 				} catch (UnsupportedEncodingException e) {
 					sender.sendMessage(index.langColorExchanger("langFileError", player));
+					return true;
 				}
-				// This success message is sent even when the lang reload failed and langFileError
-				// was already shown.
 				sender.sendMessage(index.langColorExchanger("successfullyReload", player));
 
+			}else {
+				// An unknown subcommand returns false, so Bukkit sends the command's usage text.
+				return false;
 			}}
 		
 		
-		// Every path returns false, so Bukkit also sends the command's usage text from plugin.yml.
-		return false;
+		return true;
 		
 	}
 	public static void Agrs(String[] args) {}
