@@ -9,8 +9,7 @@ class Op implements UnaryOperator<String> {
 
 	@Override
 	public String apply(String text) {
-		String returnement = text.replace("&", "§");
-		return returnement; 
+		return text.replace("&", "§");
 	}
 
 }

@@ -1917,14 +1917,14 @@ public class CalvovioInfraListeners implements Listener
 		skullMeta.setOwner(skullPlayerName);
 		playerSkull.setItemMeta(skullMeta);
 		invMineurRewards.setItem(4, playerSkull);
-		ItemStack HoeFarmer3 = new ItemStack(Material.DIAMOND_PICKAXE, 1);
-		ItemMeta HoeFarmerM3 = HoeFarmer3.getItemMeta();
-		HoeFarmerM3.setDisplayName(ChatColor.translateAlternateColorCodes('&', "&a&lRewards &2&lMineur"));
-		HoeFarmer3.setItemMeta(HoeFarmerM3);
+		ItemStack PickMiner = new ItemStack(Material.DIAMOND_PICKAXE, 1);
+		ItemMeta PickMinerM = PickMiner.getItemMeta();
+		PickMinerM.setDisplayName(ChatColor.translateAlternateColorCodes('&', "&a&lRewards &2&lMineur"));
+		PickMiner.setItemMeta(PickMinerM);
 		// The job icon sits in both top corners (slots 0 and 8), and the player head sits in slot
 		// 4.
-		invMineurRewards.setItem(0, HoeFarmer3);
-		invMineurRewards.setItem(8, HoeFarmer3);
+		invMineurRewards.setItem(0, PickMiner);
+		invMineurRewards.setItem(8, PickMiner);
 		// Builds the 25 level icons. The checks run in a fixed order, and a later check overrides
 		// an earlier one. A level above the player's level becomes a red pane. Otherwise a level
 		// already claimed (rewards >= level) becomes a hopper minecart, and the next unclaimed
@@ -2124,16 +2124,16 @@ public class CalvovioInfraListeners implements Listener
 		
 		
 		ItemStack CoalA = new ItemStack(Material.INK_SACK, 1, (short) 10);
-		ItemMeta CoaMlA = CoalA.getItemMeta();
-		CoaMlA.setDisplayName(ChatColor.GREEN + "Coal Activé");
-		CoaMlA.setLore(Arrays.asList(ChatColor.GRAY + "Cliquez pour désactiver"));
-		CoalA.setItemMeta(CoaMlA);
+		ItemMeta CoalAM = CoalA.getItemMeta();
+		CoalAM.setDisplayName(ChatColor.GREEN + "Coal Activé");
+		CoalAM.setLore(Arrays.asList(ChatColor.GRAY + "Cliquez pour désactiver"));
+		CoalA.setItemMeta(CoalAM);
 		
 		ItemStack Coald = new ItemStack(Material.INK_SACK, 1, (short) 1);
-		ItemMeta CoaMld = Coald.getItemMeta();
-		CoaMld.setDisplayName(ChatColor.RED + "Coal Désactivé");
-		CoaMld.setLore(Arrays.asList(ChatColor.GRAY + "Cliquez pour activer"));
-		Coald.setItemMeta(CoaMld);
+		ItemMeta CoalMd = Coald.getItemMeta();
+		CoalMd.setDisplayName(ChatColor.RED + "Coal Désactivé");
+		CoalMd.setLore(Arrays.asList(ChatColor.GRAY + "Cliquez pour activer"));
+		Coald.setItemMeta(CoalMd);
 		
 		if(CoalValue == 0) {
 			invSettings.setItem(9*2 + 1, Coald);
@@ -3657,7 +3657,7 @@ public class CalvovioInfraListeners implements Listener
 		ItemStack newlvlreward22 = new ItemStack(Material.INK_SACK, 1, (short) 1);
 		// current is non-null here because of the earlier return. Its display name decides which
 		// setting a settings click toggles.
-		ItemMeta Meta22 = current.getItemMeta();
+		ItemMeta clickedMeta = current.getItemMeta();
 		
 		if (inv.getName().equalsIgnoreCase("§2Jobs §aSettings")) {
 			// settings.yml is reloaded on each settings click. Values go under
@@ -3671,13 +3671,13 @@ public class CalvovioInfraListeners implements Listener
 				player.performCommand("jobs");
 			}
 			
-			if(current.getType() == Material.INK_SACK && Meta22.getDisplayName() != null) {
+			if(current.getType() == Material.INK_SACK && clickedMeta.getDisplayName() != null) {
 				event.setCancelled(true);
 				// Each "Activé" icon writes 0 and each "Désactivé" icon writes 1. Matching uses
 				// contains(), and "X Désactivé" never contains "X Activé", so only one branch runs
 				// per click. The menu closes afterwards, so the player must reopen it to see the
 				// new state.
-				if(Meta22.getDisplayName().contains("Stone Activé")) {
+				if(clickedMeta.getDisplayName().contains("Stone Activé")) {
 					settingFile.set("settings." + player.getName() + ".stone", 0);
 					try {
 						settingFile.save(sfile);
@@ -3687,7 +3687,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.RED + " Vous avez désactivé le message de gain d'exp grace a la "+ ChatColor.DARK_RED + "stone");
 				}
-				if(Meta22.getDisplayName().contains("Stone Désactivé")) {
+				if(clickedMeta.getDisplayName().contains("Stone Désactivé")) {
 					settingFile.set("settings." + player.getName() + ".stone", 1);
 					try {
 						settingFile.save(sfile);
@@ -3697,7 +3697,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.GREEN + " Vous avez activé le message de gain d'exp grace a la "+ ChatColor.DARK_GREEN + "stone");
 				}
-				if(Meta22.getDisplayName().contains("Coal Activé")) {
+				if(clickedMeta.getDisplayName().contains("Coal Activé")) {
 					settingFile.set("settings." + player.getName() + ".coal", 0);
 					try {
 						settingFile.save(sfile);
@@ -3707,7 +3707,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.RED + " Vous avez désactivé le message de gain d'exp grace au "+ ChatColor.DARK_RED + "coal");
 				}
-				if(Meta22.getDisplayName().contains("Coal Désactivé")) {
+				if(clickedMeta.getDisplayName().contains("Coal Désactivé")) {
 					settingFile.set("settings." + player.getName() + ".coal", 1);
 					try {
 						settingFile.save(sfile);
@@ -3717,7 +3717,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.GREEN + " Vous avez activé le message de gain d'exp grace au "+ ChatColor.DARK_GREEN + "coal");
 				}
-				if(Meta22.getDisplayName().contains("Redstone Activé")) {
+				if(clickedMeta.getDisplayName().contains("Redstone Activé")) {
 					settingFile.set("settings." + player.getName() + ".redstone", 0);
 					try {
 						settingFile.save(sfile);
@@ -3727,7 +3727,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.RED + " Vous avez désactivé le message de gain d'exp grace a la "+ ChatColor.DARK_RED + "redstone");
 				}
-				if(Meta22.getDisplayName().contains("Redstone Désactivé")) {
+				if(clickedMeta.getDisplayName().contains("Redstone Désactivé")) {
 					settingFile.set("settings." + player.getName() + ".redstone", 1);
 					try {
 						settingFile.save(sfile);
@@ -3737,7 +3737,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.GREEN + " Vous avez activé le message de gain d'exp grace a la "+ ChatColor.DARK_GREEN + "redstone");
 				}
-				if(Meta22.getDisplayName().contains("Lapis Activé")) {
+				if(clickedMeta.getDisplayName().contains("Lapis Activé")) {
 					settingFile.set("settings." + player.getName() + ".lapis", 0);
 					try {
 						settingFile.save(sfile);
@@ -3747,7 +3747,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.RED + " Vous avez désactivé le message de gain d'exp grace au "+ ChatColor.DARK_RED + "lapis");
 				}
-				if(Meta22.getDisplayName().contains("Lapis Désactivé")) {
+				if(clickedMeta.getDisplayName().contains("Lapis Désactivé")) {
 					settingFile.set("settings." + player.getName() + ".lapis", 1);
 					try {
 						settingFile.save(sfile);
@@ -3757,7 +3757,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.GREEN + " Vous avez activé le message de gain d'exp grace au "+ ChatColor.DARK_GREEN + "lapis");
 				}
-				if(Meta22.getDisplayName().contains("Iron Activé")) {
+				if(clickedMeta.getDisplayName().contains("Iron Activé")) {
 					settingFile.set("settings." + player.getName() + ".iron", 0);
 					try {
 						settingFile.save(sfile);
@@ -3767,7 +3767,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.RED + " Vous avez désactivé le message de gain d'exp grace au "+ ChatColor.DARK_RED + "iron");
 				}
-				if(Meta22.getDisplayName().contains("Iron Désactivé")) {
+				if(clickedMeta.getDisplayName().contains("Iron Désactivé")) {
 					settingFile.set("settings." + player.getName() + ".iron", 1);
 					try {
 						settingFile.save(sfile);
@@ -3777,7 +3777,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.GREEN + " Vous avez activé le message de gain d'exp grace au "+ ChatColor.DARK_GREEN + "iron");
 				}
-				if(Meta22.getDisplayName().contains("Gold Activé")) {
+				if(clickedMeta.getDisplayName().contains("Gold Activé")) {
 					settingFile.set("settings." + player.getName() + ".gold", 0);
 					try {
 						settingFile.save(sfile);
@@ -3787,7 +3787,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.RED + " Vous avez désactivé le message de gain d'exp grace au "+ ChatColor.DARK_RED + "gold");
 				}
-				if(Meta22.getDisplayName().contains("Gold Désactivé")) {
+				if(clickedMeta.getDisplayName().contains("Gold Désactivé")) {
 					settingFile.set("settings." + player.getName() + ".gold", 1);
 					try {
 						settingFile.save(sfile);
@@ -3797,7 +3797,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.GREEN + " Vous avez activé le message de gain d'exp grace au "+ ChatColor.DARK_GREEN + "gold");
 				}
-				if(Meta22.getDisplayName().contains("Diamond Activé")) {
+				if(clickedMeta.getDisplayName().contains("Diamond Activé")) {
 					settingFile.set("settings." + player.getName() + ".diamond", 0);
 					try {
 						settingFile.save(sfile);
@@ -3807,7 +3807,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.RED + " Vous avez désactivé le message de gain d'exp grace au "+ ChatColor.DARK_RED + "diamond");
 				}
-				if(Meta22.getDisplayName().contains("Diamond Désactivé")) {
+				if(clickedMeta.getDisplayName().contains("Diamond Désactivé")) {
 					settingFile.set("settings." + player.getName() + ".diamond", 1);
 					try {
 						settingFile.save(sfile);
@@ -3817,7 +3817,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.GREEN + " Vous avez activé le message de gain d'exp grace au "+ ChatColor.DARK_GREEN + "diamond");
 				}
-				if(Meta22.getDisplayName().contains("Emerald Activé")) {
+				if(clickedMeta.getDisplayName().contains("Emerald Activé")) {
 					settingFile.set("settings." + player.getName() + ".emerald", 0);
 					try {
 						settingFile.save(sfile);
@@ -3827,7 +3827,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.RED + " Vous avez désactivé le message de gain d'exp grace au "+ ChatColor.DARK_RED + "emerald");
 				}
-				if(Meta22.getDisplayName().contains("Emerald Désactivé")) {
+				if(clickedMeta.getDisplayName().contains("Emerald Désactivé")) {
 					settingFile.set("settings." + player.getName() + ".emerald", 1);
 					try {
 						settingFile.save(sfile);
@@ -3837,7 +3837,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.GREEN + " Vous avez activé le message de gain d'exp grace au "+ ChatColor.DARK_GREEN + "emerald");
 				}
-				if(Meta22.getDisplayName().contains("Blé Activé")) {
+				if(clickedMeta.getDisplayName().contains("Blé Activé")) {
 					settingFile.set("settings." + player.getName() + ".weath", 0);
 					try {
 						settingFile.save(sfile);
@@ -3847,7 +3847,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.RED + " Vous avez désactivé le message de gain d'exp grace au "+ ChatColor.DARK_RED + "blé");
 				}
-				if(Meta22.getDisplayName().contains("Blé Désactivé")) {
+				if(clickedMeta.getDisplayName().contains("Blé Désactivé")) {
 					settingFile.set("settings." + player.getName() + ".weath", 1);
 					try {
 						settingFile.save(sfile);
@@ -3857,7 +3857,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.GREEN + " Vous avez activé le message de gain d'exp grace au "+ ChatColor.DARK_GREEN + "blé");
 				}
-				if(Meta22.getDisplayName().contains("Carotte Activé")) {
+				if(clickedMeta.getDisplayName().contains("Carotte Activé")) {
 					settingFile.set("settings." + player.getName() + ".carrot", 0);
 					try {
 						settingFile.save(sfile);
@@ -3867,7 +3867,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.RED + " Vous avez désactivé le message de gain d'exp grace au "+ ChatColor.DARK_RED + "carotte");
 				}
-				if(Meta22.getDisplayName().contains("Carotte Désactivé")) {
+				if(clickedMeta.getDisplayName().contains("Carotte Désactivé")) {
 					settingFile.set("settings." + player.getName() + ".carrot", 1);
 					try {
 						settingFile.save(sfile);
@@ -3877,7 +3877,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.GREEN + " Vous avez activé le message de gain d'exp grace au "+ ChatColor.DARK_GREEN + "carotte");
 				}
-				if(Meta22.getDisplayName().contains("Canne a sucre Activé")) {
+				if(clickedMeta.getDisplayName().contains("Canne a sucre Activé")) {
 					settingFile.set("settings." + player.getName() + ".sugarcane", 0);
 					try {
 						settingFile.save(sfile);
@@ -3887,7 +3887,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.RED + " Vous avez désactivé le message de gain d'exp grace au "+ ChatColor.DARK_RED + "Canne a sucre");
 				}
-				if(Meta22.getDisplayName().contains("Canne a sucre Désactivé")) {
+				if(clickedMeta.getDisplayName().contains("Canne a sucre Désactivé")) {
 					settingFile.set("settings." + player.getName() + ".sugarcane", 1);
 					try {
 						settingFile.save(sfile);
@@ -3897,7 +3897,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.GREEN + " Vous avez activé le message de gain d'exp grace au "+ ChatColor.DARK_GREEN + "Canne a sucre");
 				}
-				if(Meta22.getDisplayName().contains("Melon Activé")) {
+				if(clickedMeta.getDisplayName().contains("Melon Activé")) {
 					settingFile.set("settings." + player.getName() + ".melon", 0);
 					try {
 						settingFile.save(sfile);
@@ -3907,7 +3907,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.RED + " Vous avez désactivé le message de gain d'exp grace au "+ ChatColor.DARK_RED + "Melon");
 				}
-				if(Meta22.getDisplayName().contains("Melon Désactivé")) {
+				if(clickedMeta.getDisplayName().contains("Melon Désactivé")) {
 					settingFile.set("settings." + player.getName() + ".melon", 1);
 					try {
 						settingFile.save(sfile);
@@ -3917,7 +3917,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.GREEN + " Vous avez activé le message de gain d'exp grace au "+ ChatColor.DARK_GREEN + "Melon");
 				}
-				if(Meta22.getDisplayName().contains("Pomme de terre Activé")) {
+				if(clickedMeta.getDisplayName().contains("Pomme de terre Activé")) {
 					settingFile.set("settings." + player.getName() + ".potatos", 0);
 					try {
 						settingFile.save(sfile);
@@ -3927,7 +3927,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.RED + " Vous avez désactivé le message de gain d'exp grace au "+ ChatColor.DARK_RED + "Pomme de terre");
 				}
-				if(Meta22.getDisplayName().contains("Pomme de terre Désactivé")) {
+				if(clickedMeta.getDisplayName().contains("Pomme de terre Désactivé")) {
 					settingFile.set("settings." + player.getName() + ".potatos", 1);
 					try {
 						settingFile.save(sfile);
@@ -3937,7 +3937,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.GREEN + " Vous avez activé le message de gain d'exp grace au "+ ChatColor.DARK_GREEN + "Pomme de terre");
 				}
-				if(Meta22.getDisplayName().contains("Citrouille Activé")) {
+				if(clickedMeta.getDisplayName().contains("Citrouille Activé")) {
 					settingFile.set("settings." + player.getName() + ".pumpkin", 0);
 					try {
 						settingFile.save(sfile);
@@ -3947,7 +3947,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.RED + " Vous avez désactivé le message de gain d'exp grace au "+ ChatColor.DARK_RED + "Citrouille");
 				}
-				if(Meta22.getDisplayName().contains("Citrouille Désactivé")) {
+				if(clickedMeta.getDisplayName().contains("Citrouille Désactivé")) {
 					settingFile.set("settings." + player.getName() + ".pumpkin", 1);
 					try {
 						settingFile.save(sfile);
@@ -3957,7 +3957,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.GREEN + " Vous avez activé le message de gain d'exp grace au "+ ChatColor.DARK_GREEN + "Citrouille");
 				}
-				if(Meta22.getDisplayName().contains("Netherwarts Activé")) {
+				if(clickedMeta.getDisplayName().contains("Netherwarts Activé")) {
 					settingFile.set("settings." + player.getName() + ".netherwarts", 0);
 					try {
 						settingFile.save(sfile);
@@ -3967,7 +3967,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.RED + " Vous avez désactivé le message de gain d'exp grace au "+ ChatColor.DARK_RED + "Netherwarts");
 				}
-				if(Meta22.getDisplayName().contains("Netherwarts Désactivé")) {
+				if(clickedMeta.getDisplayName().contains("Netherwarts Désactivé")) {
 					settingFile.set("settings." + player.getName() + ".netherwarts", 1);
 					try {
 						settingFile.save(sfile);
@@ -3977,7 +3977,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.GREEN + " Vous avez activé le message de gain d'exp grace au "+ ChatColor.DARK_GREEN + "Netherwarts");
 				}
-				if(Meta22.getDisplayName().contains("Abilities Mineur Activé")) {
+				if(clickedMeta.getDisplayName().contains("Abilities Mineur Activé")) {
 					settingFile.set("settings." + player.getName() + ".abilitiesm", 0);
 					try {
 						settingFile.save(sfile);
@@ -3987,7 +3987,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.RED + " Vous avez désactivé le message de l'abilities "+ ChatColor.DARK_RED + "Mineur");
 				}
-				if(Meta22.getDisplayName().contains("Abilities Mineur Désactivé")) {
+				if(clickedMeta.getDisplayName().contains("Abilities Mineur Désactivé")) {
 					settingFile.set("settings." + player.getName() + ".abilitiesm", 1);
 					try {
 						settingFile.save(sfile);
@@ -3997,7 +3997,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.GREEN + " Vous avez activé le message de l'abilities "+ ChatColor.DARK_GREEN + "Mineur");
 				}
-				if(Meta22.getDisplayName().contains("Abilities Farmer Activé")) {
+				if(clickedMeta.getDisplayName().contains("Abilities Farmer Activé")) {
 					settingFile.set("settings." + player.getName() + ".abilitiesf", 0);
 					try {
 						settingFile.save(sfile);
@@ -4007,7 +4007,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.RED + " Vous avez désactivé le message de l'abilities "+ ChatColor.DARK_RED + "Farmer");
 				}
-				if(Meta22.getDisplayName().contains("Abilities Farmer Désactivé")) {
+				if(clickedMeta.getDisplayName().contains("Abilities Farmer Désactivé")) {
 					settingFile.set("settings." + player.getName() + ".abilitiesf", 1);
 					try {
 						settingFile.save(sfile);
@@ -4017,7 +4017,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.GREEN + " Vous avez activé le message de l'abilities "+ ChatColor.DARK_GREEN + "Farmer");
 				}
-				if(Meta22.getDisplayName().contains("NoLevel Activé")) {
+				if(clickedMeta.getDisplayName().contains("NoLevel Activé")) {
 					settingFile.set("settings." + player.getName() + ".nolevel", 0);
 					try {
 						settingFile.save(sfile);
@@ -4027,7 +4027,7 @@ public class CalvovioInfraListeners implements Listener
 					player.closeInventory();
 					player.sendMessage(prefix + ChatColor.RED + " Vous avez désactivé les messages qui vous informe que vous n'avez pas le niveau d'exp avec un block");
 				}
-				if(Meta22.getDisplayName().contains("NoLevel Désactivé")) {
+				if(clickedMeta.getDisplayName().contains("NoLevel Désactivé")) {
 					settingFile.set("settings." + player.getName() + ".nolevel", 1);
 					try {
 						settingFile.save(sfile);

@@ -29,7 +29,7 @@ import org.bukkit.inventory.meta.SkullMeta;
 public class CommandJobs implements CommandExecutor {
 	
 	private Main index;
-	private ColorChanger test;
+	private ColorChanger colorChanger;
 	
 	/**
 	 * Only this constructor sets index; an instance built with the ColorChanger constructor leaves
@@ -40,7 +40,7 @@ public class CommandJobs implements CommandExecutor {
 	}
 	
 	public CommandJobs(ColorChanger color){
-		test = color;
+		colorChanger = color;
 	}
 	public boolean onCommand(CommandSender sender, Command cmd, String msg, String[] args) {
 		// A missing "prefix" key gives null here and the replace below throws.
@@ -161,14 +161,14 @@ public class CommandJobs implements CommandExecutor {
 				hoeM.setDisplayName(index.langColorExchanger("jobsNameFarmer", player));
 				
 				// Bonus percent is level times 0.1; level 15 gives 1.5.
-				double returnement = getJobsLvlF/10.0;
+				double dropChance = getJobsLvlF/10.0;
 				int moneyGiving = index.getConfig().getInt("moneyGiving");
 				
-				List<String> List1 = Arrays.asList("§a§lBonus:","§7§lDrop $§6§l"+moneyGiving+"§7§l: §e§l"+returnement+"§6§l%");
+				List<String> BonusList = Arrays.asList("§a§lBonus:","§7§lDrop $§6§l"+moneyGiving+"§7§l: §e§l"+dropChance+"§6§l%");
 				List<String> GetConfigList = Arrays.asList(ReplaceJobsStatusLevel,ReplaceJobsStatusNeed);
 				List<String> newList = new ArrayList<String>();
 				newList.addAll(GetConfigList);
-				newList.addAll(List1);
+				newList.addAll(BonusList);
 				hoeM.setLore(newList);
 				hoe.setItemMeta(hoeM);
 				inv.setItem(24, hoe);
@@ -249,8 +249,7 @@ public class CommandJobs implements CommandExecutor {
 					sender.sendMessage(prefix+ index.langColorExchanger("openInv", player));
 					// Opens the shared static inventory; it is null until InventoryManager.init
 					// has run.
-					Inventory test = InventoryManager.helperMiner;
-					player.openInventory(test);
+					player.openInventory(InventoryManager.helperMiner);
 				}else {
 					String jobs = index.langColorExchanger("minerJobsNameForCommands", player);
 					String ErrorMessage = index.langColorExchanger("jobsDisabled", player);

@@ -8,8 +8,7 @@ public class ColorChanger {
 	 * Turns '&' color codes into '§' only where a valid code follows, unlike a plain replace.
 	 */
 	public String getTextWithColor(String text) {
-		String returnement = ChatColor.translateAlternateColorCodes('&', text); 
-		return returnement; 
+		return ChatColor.translateAlternateColorCodes('&', text);
 	}
 
 }

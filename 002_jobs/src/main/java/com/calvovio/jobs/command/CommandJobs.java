@@ -25,14 +25,14 @@ import org.bukkit.inventory.meta.SkullMeta;
 public class CommandJobs implements CommandExecutor 
 {
 	private Main index;
-	private ColorChanger test;
+	private ColorChanger colorChanger;
 	public CommandJobs(Main main)
 	{
 		this.index = main;
 	}
 	public CommandJobs(ColorChanger colorChanger) 
 	{
-		this.test = colorChanger;
+		this.colorChanger = colorChanger;
 	}
 
 	@SuppressWarnings("deprecation")
@@ -149,19 +149,19 @@ public class CommandJobs implements CommandExecutor
             	hoeM.setDisplayName(index.langColorExchanger("jobsNameFarmer", player));
             	
             	   
-            	double returnement = getJobsLvlF/10.0;
+            	double dropChance = getJobsLvlF/10.0;
             	
             	int moneyGiving = this.index.getConfig().getInt("moneyGiving");
 
             	
-            	List<String> List1 = Arrays.asList(
+            	List<String> BonusList = Arrays.asList(
             			"§a§lBonus:",
-            			"§7§lDrop $§6§l" + moneyGiving +"§7§l: §e§l" + returnement +"§6§l%");	
+            			"§7§lDrop $§6§l" + moneyGiving +"§7§l: §e§l" + dropChance +"§6§l%");	
             	List<String> GetConfigList = Arrays.asList(ReplaceJobsStatusLevel, ReplaceJobsStatusNeed);
             	
             	List<String> newList = new ArrayList<String>();
             	newList.addAll(GetConfigList);
-            	newList.addAll(List1);
+            	newList.addAll(BonusList);
             	
             	
             	hoeM.setLore(newList);
@@ -248,8 +248,7 @@ public class CommandJobs implements CommandExecutor
 				if (minerEnable == true)
 				{
 					sender.sendMessage(prefix + index.langColorExchanger("openInv", player));
-					Inventory test = InventoryManager.helperMiner;
-					player.openInventory(test);
+					player.openInventory(InventoryManager.helperMiner);
 				}
 				else
 				{

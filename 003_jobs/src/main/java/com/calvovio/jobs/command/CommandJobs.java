@@ -30,14 +30,14 @@ import org.bukkit.inventory.meta.SkullMeta;
 public class CommandJobs implements CommandExecutor {
 
 	private Main index;
-	private ColorChanger test;
+	private ColorChanger colorChanger;
 
 	public CommandJobs(Main main) {
 		index = main; // Object that references and saves config.yml
 	}
 
 	public CommandJobs(ColorChanger colorChanger) {
-		test = colorChanger;
+		this.colorChanger = colorChanger;
 	}
 	
 	@Override
@@ -200,21 +200,21 @@ public class CommandJobs implements CommandExecutor {
 			//Get the bonuses that the player will have
 			
 	        // level * 0.1 is the drop chance shown in the lore
-	        double returnement = getJobsLvlF/10.0;
+	        double dropChance = getJobsLvlF/10.0;
 	        
 	        //Retrieves the amount of money given by a drop
 	        int moneyGiving = index.getConfig().getInt("moneyGiving");
 	        
 	        //Create a new temporary list to have several items in the player's description
-	        List<String> List1 = Arrays.asList("§a§lBonus:",
-	                "§7§lDrop $" + "§6§l" + moneyGiving + "§7§l: " + "§e§l" + returnement + "§6§l" + "%");
+	        List<String> BonusList = Arrays.asList("§a§lBonus:",
+	                "§7§lDrop $" + "§6§l" + moneyGiving + "§7§l: " + "§e§l" + dropChance + "§6§l" + "%");
 	        
 			//Activation of the previous list
 			List<String> GetConfigList = Arrays.asList(ReplaceJobsStatusLevel, ReplaceJobsStatusNeed);
 			
 			List<String> newList = new ArrayList<>();
 			newList.addAll(GetConfigList);
-			newList.addAll(List1);
+			newList.addAll(BonusList);
 			
 			hoeM.setLore(newList);
 			hoe.setItemMeta(hoeM);
@@ -427,8 +427,7 @@ public class CommandJobs implements CommandExecutor {
 					sender.sendMessage(prefix+index.langColorExchanger("openInv", player));
 					// The miner subcommand opens the shared static helperMiner inventory, not
 					// invMineur built above.
-					Inventory test = InventoryManager.helperMiner;
-					player.openInventory(test);
+					player.openInventory(InventoryManager.helperMiner);
 				}else {
 					String jobs = index.langColorExchanger("minerJobsNameForCommands", player);
 					String ErrorMessage = index.langColorExchanger("jobsDisabled", player);
