@@ -14,7 +14,6 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
-import java.sql.SQLException;
 import java.util.Arrays;
 import java.util.List;
 
@@ -116,11 +115,6 @@ public class Main extends JavaPlugin {
 
 	public List<String> MinerAbilitiesBonusCalculator(int level) {
 		return Arrays.asList("§a§lBonus:", "§7§lMinerai en plus§7§l: §e§l" + level / 10.0 + "§6§l%");
-	}
-
-	public int getJobsRewards(Player player) throws SQLException {
-		YamlConfiguration jobsFile = YamlConfiguration.loadConfiguration(new File(getDataFolder(), "data/jobs.yml"));
-		return jobsFile.getInt("Jobs.miner.Players." + player.getName() + ".rewards");
 	}
 
 	public boolean setupEconomy() {

@@ -70,13 +70,6 @@ public class CalvovioInfraListeners implements Listener
 	@EventHandler
 	public void BlockPlace(BlockPlaceEvent event)
 	{
-		String GetPrefix = index.getConfig().getString("prefix");
-		GetPrefix.replace("&", "§");
-		index.getConfig().getBoolean("miner_enable");
-		index.getConfig().getBoolean("farmer_enable");
-		
-		
-		event.getPlayer();
 		boolean allowBoost = index.getConfig().getBoolean("allowBoost");
 		
 		// Placements are only recorded when allowBoost is false. With allowBoost true nothing is
@@ -935,15 +928,11 @@ public class CalvovioInfraListeners implements Listener
 			YamlConfiguration jobsFile = YamlConfiguration.loadConfiguration(jfile);
 			// Same key layout as the miner, under the farmer job, e.g. Jobs.farmer.Players.Steve.
 			String keyFarm = "Jobs." + "farmer" + ".Players." + player.getName() + ".";
-			index.getConfig().getBoolean("xpWithHoe");
-			index.getConfig().getBoolean("hoeTelekinesis");
-			index.getConfig().getBoolean("cannetop");
 			
 			int xpf = 0;
 			int axpf = 0;
 			int needXpF = 0;
 			int FarmerLevel = 0;
-			int sugarcanee = 0;
 			
 			axpf = jobsFile.getInt(keyFarm + "xp");
 			FarmerLevel = jobsFile.getInt(keyFarm + "level");
@@ -1488,10 +1477,6 @@ public class CalvovioInfraListeners implements Listener
 	public void PlayerJoin (PlayerLoginEvent event){
 	 
 		Player player = event.getPlayer();
-		String s = index.getConfig().getString("prefix");
-		// Turns & colour codes into the section-sign form; prefix is never used afterwards in this
-		// method.
-		String prefix = s.replace("&","\247");
 		
 		
 		// hasPlayedBefore() limits all setup to a player's first login; returning players are
@@ -1619,13 +1604,9 @@ public class CalvovioInfraListeners implements Listener
 		String GetPrefix = index.getConfig().getString("prefix");
 		String prefix = GetPrefix.replace("&", "§");
 
-		boolean mineur = index.getConfig().getBoolean("miner_enable");
-		boolean farmer = index.getConfig().getBoolean("farmer_enable");
-		
 		// The cast assumes only players can click inventories, which is the case for
 		// InventoryClickEvent.
 		Player player = (Player) event.getWhoClicked();
-		player.getInventory();
 		Inventory inv = event.getInventory();
 		ItemStack current = event.getCurrentItem();
 		// The settings menu has 54 slots (6 rows). Toggles sit in rows 2 and 4 (slots 18-26 and
@@ -1901,7 +1882,6 @@ public class CalvovioInfraListeners implements Listener
 		// and nothing can be claimed.
 		int playerLvl = jobsFile.getInt(keyMiner + "level");
 		int playerreward = jobsFile.getInt(keyMiner + "rewards");
-		ItemStack newlvlreward1 = new ItemStack(Material1, 1, (short) 14);
 		Inventory invMineurRewards = Bukkit.createInventory(null, 6*9, "§2Rewards §aMineur");
 
 
@@ -1909,7 +1889,6 @@ public class CalvovioInfraListeners implements Listener
 		ItemMeta newlvlrewardM = newlvlreward.getItemMeta();
 
 		int counter2 = 0;
-		int slot2 = 18;
 		int slot3 = 18;
 		String skullPlayerName = player.getName();
 		ItemStack playerSkull = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
@@ -1983,7 +1962,6 @@ public class CalvovioInfraListeners implements Listener
 		newlvlrewardM = newlvlreward.getItemMeta();
 		
 		int counter = 0;
-		int slot = 18;
 		int slotF = 18;
 		
 		// Slot 49 is the bottom-middle slot of both 54-slot reward menus. It is placed before the
@@ -2529,16 +2507,9 @@ public class CalvovioInfraListeners implements Listener
 				player.closeInventory();
 				player.performCommand("jobs");
 			}
-			int lvlrewrad = 0;
-			try {
-				lvlrewrad = index.getJobsRewards(player);
-			} catch (SQLException e) {
-				e.printStackTrace();
-			}
 			// Only storage minecarts, the unlocked but unclaimed levels, lead to a claim.
 			if(current.getType() == Material.STORAGE_MINECART && current.getItemMeta().getDisplayName() != null) {
 				ItemMeta clickedMeta = current.getItemMeta();
-				String playername = player.getName();
 
 				// Rewards must be claimed in order. Only the level equal to claimed + 1 pays out,
 				// and a higher level gets the "cannot yet" message.
@@ -3102,7 +3073,6 @@ public class CalvovioInfraListeners implements Listener
 			int lvlrewrad = jobsFile.getInt(keyFarmer + "rewards");
 			if(current.getType() == Material.STORAGE_MINECART && current.getItemMeta().getDisplayName() != null) {
 				ItemMeta clickedMeta = current.getItemMeta();
-				String playername = player.getName();
 
 				int lvl = lvlrewrad;
 				int newlvlrewards = lvl + 1;
@@ -3654,7 +3624,6 @@ public class CalvovioInfraListeners implements Listener
 			}
 		}
 		
-		ItemStack newlvlreward22 = new ItemStack(Material.INK_SACK, 1, (short) 1);
 		// current is non-null here because of the earlier return. Its display name decides which
 		// setting a settings click toggles.
 		ItemMeta clickedMeta = current.getItemMeta();

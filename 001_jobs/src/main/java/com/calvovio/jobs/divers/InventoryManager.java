@@ -36,8 +36,6 @@ public class InventoryManager {
 	 * shown until this runs again.
 	 */
 	public static void createInventoryHelperMiner () {
-		// The result is discarded; the menu is built whether the miner job is on or off.
-		Main.getInstance().getConfig().getBoolean("miner_enable");
 		
 	// Both menus have 27 slots, three rows of nine, so slots 9 and 18 start the second and third
 	// rows.

@@ -23,7 +23,6 @@ public class onRightClick implements Listener {
     @EventHandler
     public void onRightClick(PlayerInteractEvent event) throws SQLException {
         final Player player = event.getPlayer();
-        player.getItemInHand();
         if (event.hasItem()) {
 
             if (event.getAction() == Action.RIGHT_CLICK_AIR) {
