@@ -1,4 +1,4 @@
-/* Stand-in of the Bukkit API's ItemStack: the meta is copied in and out, as the server does. */
+/* Stand-in of the Bukkit API's ItemStack: the meta is copied in and out, as the server does; AIR has none. */
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
@@ -29,6 +29,9 @@ public class ItemStack {
 	public ItemMeta getItemMeta() {
 		if (meta != null) {
 			return meta.clone();
+		}
+		if (type == Material.AIR) {
+			return null;
 		}
 		return type == Material.SKULL_ITEM ? new SkullMeta() : new ItemMeta();
 	}

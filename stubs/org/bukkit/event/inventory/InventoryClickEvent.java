@@ -1,6 +1,7 @@
-/* Stand-in of the Bukkit API's InventoryClickEvent: a click on one slot of the inventory open now. */
+/* Stand-in of the Bukkit API's InventoryClickEvent: a click on one slot of the inventory open now; an empty slot holds AIR. */
 package org.bukkit.event.inventory;
 
+import org.bukkit.Material;
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.event.Event;
 import org.bukkit.event.HandlerList;
@@ -29,7 +30,8 @@ public class InventoryClickEvent extends Event {
 	}
 
 	public ItemStack getCurrentItem() {
-		return view.getTopInventory().getItem(slot);
+		ItemStack item = view.getTopInventory().getItem(slot);
+		return item == null ? new ItemStack(Material.AIR, 0) : item;
 	}
 
 	public boolean isCancelled() {

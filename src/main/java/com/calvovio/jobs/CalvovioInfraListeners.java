@@ -2469,7 +2469,7 @@ public class CalvovioInfraListeners implements Listener
 			event.setCancelled(true);
 			// The back button closes the menu and runs "jobs" as the player to reopen the main
 			// menu.
-			if(event.getCurrentItem().getItemMeta().equals(backArrow.getItemMeta())) {
+			if(backArrow.getItemMeta().equals(event.getCurrentItem().getItemMeta())) {
 				player.closeInventory();
 				player.performCommand("jobs");
 			}
@@ -2494,7 +2494,7 @@ public class CalvovioInfraListeners implements Listener
 
 		if (inv.getName().equalsIgnoreCase(ChatColor.translateAlternateColorCodes('&',index.getLang().getString("jobsNameFarmer")))) {
 			event.setCancelled(true);
-			if(event.getCurrentItem().getItemMeta().equals(backArrow.getItemMeta())) {
+			if(backArrow.getItemMeta().equals(event.getCurrentItem().getItemMeta())) {
 				player.closeInventory();
 				player.performCommand("jobs");
 			}
@@ -2503,7 +2503,7 @@ public class CalvovioInfraListeners implements Listener
 		// In both reward menus, event.setCancelled(true) keeps players from taking icons out.
 		if(inv.getName().equalsIgnoreCase("§2Rewards §aMineur")) {
 			event.setCancelled(true);
-			if(event.getCurrentItem().getItemMeta().equals(backArrow.getItemMeta())) {
+			if(backArrow.getItemMeta().equals(event.getCurrentItem().getItemMeta())) {
 				player.closeInventory();
 				player.performCommand("jobs");
 			}
@@ -3064,7 +3064,7 @@ public class CalvovioInfraListeners implements Listener
 		
 		if(inv.getName().equalsIgnoreCase("§2Rewards §aFarmer")) {
 			event.setCancelled(true);
-			if(event.getCurrentItem().getItemMeta().equals(backArrow.getItemMeta())) {
+			if(backArrow.getItemMeta().equals(event.getCurrentItem().getItemMeta())) {
 				player.closeInventory();
 				player.performCommand("jobs");
 			}
@@ -3618,7 +3618,7 @@ public class CalvovioInfraListeners implements Listener
 
 		if (inv.getName().equalsIgnoreCase("§2Jobs §aMineur")) {
 			event.setCancelled(true);
-			if(event.getCurrentItem().getItemMeta().equals(backArrow.getItemMeta())) {
+			if(backArrow.getItemMeta().equals(event.getCurrentItem().getItemMeta())) {
 				player.closeInventory();
 				player.performCommand("jobs");
 			}
@@ -3635,7 +3635,7 @@ public class CalvovioInfraListeners implements Listener
 			File sfile = new File(index.getDataFolder(),"data/settings.yml");
 			YamlConfiguration settingFile = YamlConfiguration.loadConfiguration(sfile);
 			event.setCancelled(true);
-			if (event.getCurrentItem().getItemMeta().equals(backArrow.getItemMeta())) {
+			if (backArrow.getItemMeta().equals(event.getCurrentItem().getItemMeta())) {
 				player.closeInventory();
 				player.performCommand("jobs");
 			}
