@@ -231,7 +231,7 @@ public class CalvovioInfraListeners implements Listener
 
 										// addItem drops nothing on the ground; any part that does
 										// not fit in the inventory is not given.
-										player.getInventory().addItem(new ItemStack[] { Item });
+										player.getInventory().addItem(Item);
 
 										if (minerAbilitiesStatus == 1)
 										{
@@ -351,7 +351,7 @@ public class CalvovioInfraListeners implements Listener
 											ItemStack Item = new ItemStack(Material.COAL, Multiplier);
 											String LangMessage = index.langColorExchanger("minerAbilities", player);
 
-											player.getInventory().addItem(new ItemStack[] { Item });
+											player.getInventory().addItem(Item);
 
 											if (minerAbilitiesStatus == 1)
 											{
@@ -427,7 +427,7 @@ public class CalvovioInfraListeners implements Listener
 										ItemStack Item = new ItemStack(Material.REDSTONE, Multiplier);
 										String LangMessage = index.langColorExchanger("minerAbilities", player);
 
-										player.getInventory().addItem(new ItemStack[] { Item });
+										player.getInventory().addItem(Item);
 
 										if (minerAbilitiesStatus == 1)
 										{
@@ -566,7 +566,7 @@ public class CalvovioInfraListeners implements Listener
 										ItemStack Item = new ItemStack(Material.INK_SACK, Multiplier, (short) 4);
 										String LangMessage = index.langColorExchanger("minerAbilities", player);
 
-										player.getInventory().addItem(new ItemStack[] { Item });
+										player.getInventory().addItem(Item);
 
 										if (minerAbilitiesStatus == 1)
 										{
@@ -651,7 +651,7 @@ public class CalvovioInfraListeners implements Listener
 										ItemStack Item = new ItemStack(Material.IRON_INGOT, Multiplier);
 										String LangMessage = index.langColorExchanger("minerAbilities", player);
 
-										player.getInventory().addItem(new ItemStack[] { Item });
+										player.getInventory().addItem(Item);
 
 										if (minerAbilitiesStatus == 1)
 										{
@@ -734,7 +734,7 @@ public class CalvovioInfraListeners implements Listener
 										ItemStack Item = new ItemStack(Material.GOLD_INGOT, Multiplier);
 										String LangMessage = index.langColorExchanger("minerAbilities", player);
 
-										player.getInventory().addItem(new ItemStack[] { Item });
+										player.getInventory().addItem(Item);
 
 										if (minerAbilitiesStatus == 1)
 										{
@@ -818,7 +818,7 @@ public class CalvovioInfraListeners implements Listener
 										ItemStack Item = new ItemStack(Material.EMERALD, Multiplier);
 										String LangMessage = index.langColorExchanger("minerAbilities", player);
 
-										player.getInventory().addItem(new ItemStack[] { Item });
+										player.getInventory().addItem(Item);
 
 										if (minerAbilitiesStatus == 1)
 										{
